@@ -39,7 +39,7 @@ public class RecApps extends ActionBarActivity {
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        RecDataAdapter MyDataAdapter = new RecDataAdapter(this,COUNTRIES, APPICONS);
+        MyDataAdapter MyDataAdapter = new MyDataAdapter(this,COUNTRIES, APPICONS);
         recyclerView.setAdapter(MyDataAdapter);
 
         Button exitButton = (Button) findViewById(R.id.button_rc_exit);
