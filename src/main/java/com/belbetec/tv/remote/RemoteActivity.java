@@ -35,6 +35,8 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
     BluetoothAdapter mBluetoothAdapter ;
     AlertDialog.Builder bb;
     AlertDialog al;
+    /** Runs the delayed dialog tasks, which onDestroy drops so they never reach a closed screen. */
+    Handler handler = new Handler();
 
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,7 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
             al=b.create();
             al.show();
             // After 2 sec a fake "connected" message is shown
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 public void run() {
 
                     RemoteActivity.this.runOnUiThread(new Runnable() {
@@ -125,7 +127,7 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
                     // not shown until the first task runs.
                     al=b.create();
                     // After 3.5 sec the fake "connecting" dialog is shown
-                    new Handler().postDelayed(new Runnable(){
+                    handler.postDelayed(new Runnable(){
                         public void run() {
                             RemoteActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
@@ -134,8 +136,8 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
                             });
                         }
                     }, 3500);
-                    // After 3.5 sec a fake "connected" message is shown
-                    new Handler().postDelayed(new Runnable(){
+                    // After 5.5 sec, 2 sec after the "connecting" dialog, a fake "connected" message is shown
+                    handler.postDelayed(new Runnable(){
                         public void run() {
                             RemoteActivity.this.runOnUiThread(new Runnable() {
                                 public void run(){
@@ -156,7 +158,7 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
                                 }
                             });
                         }
-                    }, 3500);
+                    }, 5500);
 
                 }
             });
@@ -204,6 +206,12 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

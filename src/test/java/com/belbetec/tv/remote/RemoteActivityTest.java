@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowVibrator;
@@ -77,6 +78,21 @@ public class RemoteActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheTimersRunShowsNoMoreDialogs() {
+        setBluetoothEnabled(true);
+        Robolectric.buildActivity(RemoteActivity.class).setup().pause().stop().destroy();
+        waitMillis(2000);
+        assertEquals("Connecting...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        setBluetoothEnabled(false);
+        ActivityController<RemoteActivity> remote = Robolectric.buildActivity(RemoteActivity.class).setup();
+        press(shownDialog("Turn on Bluetooth"), AlertDialog.BUTTON_POSITIVE);
+        remote.pause().stop().destroy();
+        waitMillis(6000);
+        assertEquals("Turn on Bluetooth", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
     public void withBluetoothOffCancelOnlyClosesAndTurnOnEnablesThenConnects() {
         setBluetoothEnabled(false);
         openRemote();
@@ -92,7 +108,7 @@ public class RemoteActivityTest {
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
         waitMillis(3000);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        waitMillis(500);
+        waitMillis(2500);
         shownDialog("Connected!");
     }
 
