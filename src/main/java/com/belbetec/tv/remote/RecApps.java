@@ -11,11 +11,11 @@ public class RecApps extends ActionBarActivity {
 
     RecyclerView recyclerView;
     /**
-     * COUNTRIES and APPICONS are paired by index: "Mirror LiveWallpaper" and "Mirror" both map to
+     * APPNAMES and APPICONS are paired by index: "Mirror LiveWallpaper" and "Mirror" both map to
      * R.drawable.mirror. Both arrays hold 15 entries, and adding or reordering one means doing the
      * same in the other.
      */
-    static final String[] COUNTRIES = new String[] {"Mobile Truecaller","Transparent LiveWallpaper","RAM Booster","Caller Name SMS Announcer",
+    static final String[] APPNAMES = new String[] {"Mobile Truecaller","Transparent LiveWallpaper","RAM Booster","Caller Name SMS Announcer",
             "SMS Messages","2048 Puzzle","Language Translater","Funny Camera","Material Wallpapers","Baby Wallpapers","Bubble Shooter","Dual For WhatsApp",
     "Mirror LiveWallpaper","Mirror","More Apps"};
 
@@ -39,8 +39,7 @@ public class RecApps extends ActionBarActivity {
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        MyDataAdapter MyDataAdapter = new MyDataAdapter(this,COUNTRIES, APPICONS);
-        recyclerView.setAdapter(MyDataAdapter);
+        recyclerView.setAdapter(new MyDataAdapter(this,APPNAMES, APPICONS));
 
         Button exitButton = (Button) findViewById(R.id.button_rc_exit);
         exitButton.setOnClickListener(new View.OnClickListener() {

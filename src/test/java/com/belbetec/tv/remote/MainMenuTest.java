@@ -89,7 +89,7 @@ public class MainMenuTest {
     public void recommendedAppsListsFifteenAppsWhoseRowsDoNothingAndExitCloses() {
         RecApps recApps = Robolectric.buildActivity(RecApps.class).setup().get();
         RecyclerView list = rows(recApps);
-        assertRows(list, RecApps.COUNTRIES, RecApps.APPICONS);
+        assertRows(list, RecApps.APPNAMES, RecApps.APPICONS);
         assertEquals(15, list.getChildCount());
         assertEquals(R.drawable.mirror, iconOf(list.getChildAt(12)));
         assertEquals(R.drawable.mirror, iconOf(list.getChildAt(13)));
