@@ -35,8 +35,7 @@ public class MyDataAdapter extends RecyclerView.Adapter<MyDataAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_cardview_layout, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -66,12 +65,12 @@ public class MyDataAdapter extends RecyclerView.Adapter<MyDataAdapter.ViewHolder
                 public void onClick(View v) {
                     // Dispatch keys on the displayed label, so these cases must match the strings
                     // in the names array exactly. Any other label does nothing.
-                    switch (""+info_textView.getText().toString()){
+                    switch (info_textView.getText().toString()){
                         case "TV Remote Control":
                             activity.startActivity(new Intent(activity,TVSelection.class));
                             break;
                         case "Share This App":
-                            Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                            Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("text/*");
                             share.putExtra(Intent.EXTRA_TITLE, "TV Remote Control");
                             share.putExtra(Intent.EXTRA_SUBJECT, "TV Remote Control");
