@@ -27,7 +27,7 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
      * Power icon state: 1 means the next tap sets power_off, 0 means it sets power_on. Starts at
      * 1.
      */
-    int isClicked=1;
+    int powerOn=1;
 
     AdView mAdView;
     InterstitialAd interstitial;
@@ -226,13 +226,13 @@ public class RemoteActivity extends ActionBarActivity implements View.OnClickLis
         // Only power has behaviour beyond vibration. The other eighteen buttons share this
         // listener and fall through.
         if(view.getId()==R.id.power){
-            if(isClicked==1) {
-                // Alternates with power_on on each tap, so the icon always reflects isClicked.
+            if(powerOn==1) {
+                // Alternates with power_on on each tap, so the icon always reflects powerOn.
                 power.setBackgroundResource(R.drawable.power_off);
-                isClicked=0;
+                powerOn=0;
             }else {
                 power.setBackgroundResource(R.drawable.power_on);
-                isClicked = 1;
+                powerOn = 1;
             }
         }
 
